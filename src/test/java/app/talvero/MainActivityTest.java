@@ -15,9 +15,9 @@ public class MainActivityTest {
   public void loadsBundledWebApp() {
     PackageInfo webView = new PackageInfo();
     webView.packageName = "com.google.android.webview";
-    webView.versionName = "120.0";
+    webView.versionName = "120";
     ShadowWebView.setCurrentWebViewPackage(webView);
-    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-    assertEquals("https://localhost", activity.getBridge().getWebView().getUrl());
+    assertEquals("https://localhost",
+        Robolectric.setupActivity(MainActivity.class).getBridge().getWebView().getUrl());
   }
 }
